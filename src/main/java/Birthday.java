@@ -34,8 +34,7 @@ public class Birthday extends Application {
             button.setText("I hope you have many more, Sam");
         });
 
-        Scene scene = new Scene(button);
-        stage.setScene(scene);
+        stage.setScene(new Scene(button));
         stage.sizeToScene();
         stage.setTitle("I just found out...");
         stage.getIcons().add(new Image(getClass().getResourceAsStream("icon.png")));
